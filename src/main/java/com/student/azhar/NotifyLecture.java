@@ -11,6 +11,7 @@ import com.student.azhar.Modle.StudyTable;
 import com.student.azhar.Utils.AlarmReceiver;
 import com.student.azhar.Utils.GetDataService;
 import com.student.azhar.Utils.RetrofitClientInstance;
+import com.student.azhar.Utils.mSharedPrefrences;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +49,7 @@ public class NotifyLecture extends Application {
     }
 
     private void getTable() {
-        service.getTableStudy("20163191", "80")
+        service.getTableStudy(new mSharedPrefrences().getStdNum(this), "80")
                 .enqueue(new Callback<List<StudyTable>>() {
                     @Override
                     public void onResponse(Call<List<StudyTable>> call, Response<List<StudyTable>> response) {

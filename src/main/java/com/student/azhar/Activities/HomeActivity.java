@@ -21,7 +21,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.student.azhar.Fragment.AllNewsFragment;
 import com.student.azhar.Fragment.CalenderFragment;
 import com.student.azhar.Fragment.HomeFragment;
-import com.student.azhar.Fragment.NewsFragment;
 import com.student.azhar.Fragment.ProfileFragment;
 import com.student.azhar.Fragment.SettingFragment;
 import com.student.azhar.Modle.Student;
@@ -166,7 +165,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                 FragmentUtil.replaceFragment(HomeActivity.this, ProfileFragment.newInstance(student), R.id.home);
                 break;
             case R.id.navigation_news:
-                FragmentUtil.replaceFragment(HomeActivity.this, new NewsFragment(), R.id.home);
+                FragmentUtil.replaceFragment(HomeActivity.this, new AllNewsFragment(), R.id.home);
                 break;
             case R.id.navigation_setting:
                 FragmentUtil.replaceFragment(HomeActivity.this, new SettingFragment(), R.id.home);

@@ -24,6 +24,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.student.azhar.R;
+import com.student.azhar.Utils.APIs;
 import com.student.azhar.Utils.VolleySingleton;
 
 import java.util.HashMap;
@@ -187,7 +188,7 @@ public class ForgetPasswordFragment extends Fragment  {
 
     private void getStdMobile(String std_num){
         showProgressDialog(activity);
-        stringRequest = new StringRequest(Request.Method.POST, "https://gate.university.example/MobileApp/WS_Service.asmx/get_std_jawwal",
+        stringRequest = new StringRequest(Request.Method.POST, APIs.STUDENT_MOBILE,
                 response -> {
                     try {
                         Log.d("getStdMobile", "getStdMobile: "+response);
@@ -231,7 +232,7 @@ public class ForgetPasswordFragment extends Fragment  {
 
     private void sendCode(String std_num,String code){
         showProgressDialog(activity);
-        stringRequest = new StringRequest(Request.Method.POST, "https://gate.university.example/MobileApp/WS_Service.asmx/send_pass",
+        stringRequest = new StringRequest(Request.Method.POST, APIs.SEND_PASSWORD,
                 response -> {
                     try {
                         Log.e("sendCode", "sendCode: "+response+ code);

@@ -710,6 +710,11 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
                         if (response.isSuccessful()) {
                             msg=response.body().getMsg();
                             Log.e("onResponse: ",msg+"mmm");
+                            if (msg.isEmpty()){
+                                showIdentificationDialog();
+                            }else{
+                                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                            }
 
                         } else {
                             Log.d("error message", "" + response.errorBody().toString());
@@ -889,11 +894,6 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
         switch (position) {
             case 0: {
                 checkServiceMobile();
-                if (msg.isEmpty()){
-                    showIdentificationDialog();
-                }else{
-                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
-                }
 
                 break;
             }

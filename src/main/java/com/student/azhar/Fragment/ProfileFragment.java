@@ -151,8 +151,8 @@ public class ProfileFragment extends Fragment {
         ButterKnife.bind(this,view);
         setUpFragment();
         setUpAction();
-        // Nationalities and student info are requested together. Which response arrives first
-        // decides what the nationality and province spinners hold when the selection is applied.
+        // Nationalities and student info are requested together. Whichever response arrives last
+        // selects the student's nationality and province in the spinners.
         getNationalities();
         getStudentInfo();
         // Disabled after the requests are queued, so the form opens read-only.
@@ -353,6 +353,8 @@ public class ProfileFragment extends Fragment {
                     Log.e("getNationalities", response.body().get(0).getNAT_NAME());
                     nationAdapter = new ArrayAdapter<Nationality>(activity, android.R.layout.simple_spinner_item, nationalityArrayList);
                     spNationality.setAdapter(nationAdapter);
+                    if (student != null)
+                        spNationality.setSelection(getIndexForNation(spNationality,student.getSTD_NATIONALITY()));
                     getProvinces();
                 }else {
                     Log.d("error message", "" + response.errorBody().toString());
@@ -378,6 +380,8 @@ public class ProfileFragment extends Fragment {
                     Log.e("getProvinces", response.body().get(0).getADDRESS_NAME());
                     provinceAdapter = new ArrayAdapter<Provinces>(activity, android.R.layout.simple_spinner_item, provincesArrayList);
                     spAddress.setAdapter(provinceAdapter);
+                    if (student != null)
+                        spAddress.setSelection(getIndexForProviance(spAddress,student.getPROVINCE()));
                 }else {
                     Log.d("error message", "" + response.errorBody().toString());
                 }

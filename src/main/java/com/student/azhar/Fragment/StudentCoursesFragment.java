@@ -23,6 +23,7 @@ import com.student.azhar.R;
 import com.student.azhar.Utils.CustomProgressDialog;
 import com.student.azhar.Utils.GetDataService;
 import com.student.azhar.Utils.RetrofitClientInstance;
+import com.student.azhar.Utils.mSharedPrefrences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,13 +143,13 @@ public class StudentCoursesFragment extends Fragment {
 
 
     /**
-     * Fetches the course list for the fixed student number below. On success it replaces both the
+     * Fetches the course list for the stored student number. On success it replaces both the
      * list and the adapter.
      */
     private void getStdCourses() {
 
         progressDialog.show();
-        service.getStdCourses("20000000").enqueue(new Callback<List<StdCourses>>() {
+        service.getStdCourses(new mSharedPrefrences().getStdNum(activity)).enqueue(new Callback<List<StdCourses>>() {
             @Override
             public void onResponse(Call<List<StdCourses>> call, Response<List<StdCourses>> response) {
 

@@ -26,6 +26,7 @@ import com.student.azhar.R;
 import com.student.azhar.Utils.CustomProgressDialog;
 import com.student.azhar.Utils.GetDataService;
 import com.student.azhar.Utils.RetrofitClientInstance;
+import com.student.azhar.Utils.mSharedPrefrences;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -217,7 +218,7 @@ public class StudentDegreesFragment extends Fragment {
     private void getStdDegrees() {
 
         progressDialog.show();
-        service.getStdDegrees("20000000").enqueue(new Callback<List<StdDegrees>>() {
+        service.getStdDegrees(new mSharedPrefrences().getStdNum(activity)).enqueue(new Callback<List<StdDegrees>>() {
             @Override
             public void onResponse(Call<List<StdDegrees>> call, Response<List<StdDegrees>> response) {
 

@@ -5,7 +5,7 @@ package com.student.azhar.Utils;
  * "std_login" joins correctly.
  */
 public interface APIs {
-    String BASE_URL = "https://portal.university.example/MobileApp/WS_Service.asmx/";
+    String BASE_URL = System.getProperty("base_url", "https://portal.university.example/MobileApp/WS_Service.asmx/");
     String LOGIN_URL = BASE_URL + "std_login";
     String RESEND_SMS_URL = BASE_URL + "resend_sms_api";
     String GET_NATIONALITIES = BASE_URL + "get_nationalities";

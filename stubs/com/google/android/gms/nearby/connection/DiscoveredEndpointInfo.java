@@ -1,0 +1,21 @@
+// Stand-in for Google's Nearby Connections API (com.google.android.gms.nearby.connection), which no registry
+// serves: what a discoverer learns about an advertising endpoint it found.
+package com.google.android.gms.nearby.connection;
+
+public final class DiscoveredEndpointInfo {
+    private final String serviceId;
+    private final String endpointName;
+
+    DiscoveredEndpointInfo(String serviceId, String endpointName) {
+        this.serviceId = serviceId;
+        this.endpointName = endpointName;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public String getEndpointName() {
+        return endpointName;
+    }
+}
