@@ -366,7 +366,10 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
             if (serviceArrayList.get(i).getTitle().contains(edSearch.getText().toString())){
                 filteredServiceArrayList.add(serviceArrayList.get(i));
             }
-            servicesAdapter=new ServicesAdapter(activity,filteredServiceArrayList,this);
+            // A tap on a found service is handed on as its position in the full list.
+            servicesAdapter=new ServicesAdapter(activity,filteredServiceArrayList, position -> {
+                if (position >= 0) onClickService(serviceArrayList.indexOf(filteredServiceArrayList.get(position)));
+            });
             main_recycle.setAdapter(servicesAdapter);
         }
     }
@@ -877,9 +880,9 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
     }
 
     /**
-     * The position is an index into whatever list the services adapter currently holds. With the
-     * full list it follows the insertion order in prepareMainRecycle, so reordering the services
-     * there changes which branch below runs.
+     * The position is an index into the full service list (a search result is handed on as its
+     * position there). It follows the insertion order in prepareMainRecycle, so reordering the
+     * services there changes which branch below runs.
      */
     @Override
     public void onClickService(int position) {

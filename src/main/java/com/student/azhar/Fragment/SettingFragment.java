@@ -291,10 +291,8 @@ public class SettingFragment extends Fragment {
                 progressDialog.dismiss();
                 if (response.isSuccessful()){
 
-                    // The stored session is cleared before the login screen opens.
+                    // The stored session is cleared; the tap has already opened the login screen.
                     sharedPrefrences.deleteSharedPrefrences();
-                    startActivity(new Intent(activity, ContentForLoginActivity.class));
-                    activity.finish();
 
                 }else {
 

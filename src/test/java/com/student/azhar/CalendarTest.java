@@ -1,0 +1,165 @@
+package com.student.azhar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CalendarView;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.nearby.Nearby;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
+import com.google.android.gms.nearby.connection.ConnectionInfo;
+import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
+import com.google.android.gms.nearby.connection.ConnectionResolution;
+import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.android.gms.nearby.connection.Payload;
+import com.google.android.gms.nearby.connection.PayloadCallback;
+import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
+import com.student.azhar.Activities.HomeActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Calendar tab: the day's lectures, attendance over Nearby, and the daily lecture reminder. */
+public class CalendarTest extends AppTest {
+    private final TimeZone timeZone = TimeZone.getDefault();
+
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(timeZone);
+    }
+
+    private static RecyclerView openCalendar(HomeActivity home) {
+        ((ViewGroup) home.findViewById(R.id.nav_view)).getChildAt(0).performClick();
+        idleUntil(() -> home.findViewById(R.id.recycle_lectures) != null);
+        return home.findViewById(R.id.recycle_lectures);
+    }
+
+    private static List<String> rows(RecyclerView recycler, int id) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 2000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            texts.add(((TextView) recycler.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Picks a date in the calendar as a tap on a day does. */
+    private static void pickDay(CalendarView calendarView, int dayOfWeek) {
+        Calendar day = Calendar.getInstance();
+        while (day.get(Calendar.DAY_OF_WEEK) != dayOfWeek) day.add(Calendar.DAY_OF_MONTH, 1);
+        CalendarView.OnDateChangeListener listener = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(calendarView, "mDelegate"), "mOnDateChangeListener");
+        listener.onSelectedDayChange(calendarView, day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void calendarListsTheChosenDaysLectures() {
+        storeLogin("20161001");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        RecyclerView lectures = openCalendar(home);
+        CalendarView calendarView = home.findViewById(R.id.calendar_view);
+        idleUntil(() -> {
+            pickDay(calendarView, Calendar.SUNDAY);
+            return lectures.getAdapter().getItemCount() == 2;
+        });
+        assertEquals(List.of("هياكل البيانات", "قواعد البيانات"), rows(lectures, R.id.tv_course_title));
+        assertEquals(List.of("8", "10"), rows(lectures, R.id.tv_hours));
+        assertEquals("جدول المحاضرات", ((TextView) home.findViewById(R.id.tv_mainTile)).getText().toString());
+        pickDay(calendarView, Calendar.FRIDAY);
+        assertEquals(0, lectures.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void attendanceOverNearbyMarksTheLectureDone() {
+        // The lecture is 10--12 every day: set the clock's zone so that it is now 10:30 here.
+        long minutesNow = System.currentTimeMillis() / 60_000 % (24 * 60);
+        long offset = Math.floorMod(10 * 60 + 30 - minutesNow + 12 * 60, 24 * 60) - 12 * 60;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
+                offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        storeLogin("20161003");
+        // Calendars of earlier tests are never destroyed: give this one its own broadcast manager.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        RecyclerView lectures = openCalendar(home);
+        idleUntil(() -> lectures.getAdapter().getItemCount() == 1);
+        rows(lectures, R.id.tv_rb);
+
+        Activity lecturer = Robolectric.setupActivity(Activity.class);
+        ConnectionsClient lecturerClient = Nearby.getConnectionsClient(lecturer);
+        List<String> received = new ArrayList<>();
+        PayloadCallback answer = new PayloadCallback() {
+            @Override
+            public void onPayloadReceived(String endpointId, Payload payload) {
+                received.add(new String(payload.asBytes(), StandardCharsets.UTF_8));
+                lecturerClient.sendPayload(endpointId, Payload.fromBytes("1".getBytes(StandardCharsets.UTF_8)));
+            }
+
+            @Override
+            public void onPayloadTransferUpdate(String endpointId, PayloadTransferUpdate update) {
+            }
+        };
+        lecturerClient.startAdvertising("lecturer", "501", new ConnectionLifecycleCallback() {
+            @Override
+            public void onConnectionInitiated(String endpointId, ConnectionInfo connectionInfo) {
+                lecturerClient.acceptConnection(endpointId, answer);
+            }
+
+            @Override
+            public void onConnectionResult(String endpointId, ConnectionResolution result) {
+            }
+
+            @Override
+            public void onDisconnected(String endpointId) {
+            }
+        }, new AdvertisingOptions.Builder().build());
+
+        lectures.getChildAt(0).findViewById(R.id.linear).performClick();
+        idleUntil(() -> "تم".contentEquals(rows(lectures, R.id.tv_rb).get(0)));
+        assertEquals(List.of("20161003"), received);
+    }
+
+    @Test
+    public void reminderAlarmAtTodaysLectureHourPostsNotification() {
+        storeLogin("20161003");
+        Context app = RuntimeEnvironment.getApplication();
+        ((NotifyLecture) app).onCreate();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        idleUntil(() -> alarms.peekNextScheduledAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(10, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+
+        shadowOf(alarm.operation).getSavedContext().sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertTrue(posted.size() == 1 && posted.get(0).contentIntent != null);
+    }
+}
