@@ -7,9 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.student.azhar.Utils.mSharedPrefrences;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringJoiner;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
@@ -44,6 +50,24 @@ public abstract class AppTest {
     protected static Intent nextStarted(Activity activity) {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The row at pos, scrolled into view. */
+    protected static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Each row's texts of these views, joined with "|". */
+    protected static List<String> rows(RecyclerView list, int... ids) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            StringJoiner text = new StringJoiner("|");
+            for (int id : ids) text.add(((TextView) row(list, i).findViewById(id)).getText());
+            rows.add(text.toString());
+        }
+        return rows;
     }
 
     protected static void click(Activity activity, int id) {

@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.TextView;
@@ -57,17 +56,6 @@ public class CalendarTest extends AppTest {
         return home.findViewById(R.id.recycle_lectures);
     }
 
-    private static List<String> rows(RecyclerView recycler, int id) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 720, 2000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            texts.add(((TextView) recycler.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
     /** Picks a date in the calendar as a tap on a day does. */
     private static void pickDay(CalendarView calendarView, int dayOfWeek) {
         Calendar day = Calendar.getInstance();
@@ -108,7 +96,6 @@ public class CalendarTest extends AppTest {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         RecyclerView lectures = openCalendar(home);
         idleUntil(() -> lectures.getAdapter().getItemCount() == 1);
-        rows(lectures, R.id.tv_rb);
 
         Activity lecturer = Robolectric.setupActivity(Activity.class);
         ConnectionsClient lecturerClient = Nearby.getConnectionsClient(lecturer);
@@ -139,7 +126,7 @@ public class CalendarTest extends AppTest {
             }
         }, new AdvertisingOptions.Builder().build());
 
-        lectures.getChildAt(0).findViewById(R.id.linear).performClick();
+        row(lectures, 0).findViewById(R.id.linear).performClick();
         idleUntil(() -> "تم".contentEquals(rows(lectures, R.id.tv_rb).get(0)));
         assertEquals(List.of("20161003"), received);
     }

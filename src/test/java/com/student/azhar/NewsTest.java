@@ -33,8 +33,8 @@ public class NewsTest extends AppTest {
                 && ((RecyclerView) home.findViewById(R.id.recycle_advertises)).getAdapter() != null);
         RecyclerView news = home.findViewById(R.id.recycle_news);
         RecyclerView ads = home.findViewById(R.id.recycle_advertises);
-        assertEquals(List.of(LAB, CONTEST), ServicesTest.rows(news, R.id.tv_title));
-        assertEquals(List.of(REGISTRATION), ServicesTest.rows(ads, R.id.tv_title));
+        assertEquals(List.of(LAB, CONTEST), rows(news, R.id.tv_title));
+        assertEquals(List.of(REGISTRATION), rows(ads, R.id.tv_title));
 
         ServicesTest.row(news, 1).performClick();
         Intent opened = nextStarted(home);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -14,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.student.azhar.Activities.ContentForServicesActivity;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.StringJoiner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,22 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The service screens that HomeFragment's cards open: the stored student's rows, the filter, back. */
 public class ServicesTest extends AppTest {
-
-    static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static List<String> rows(RecyclerView list, int... ids) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            StringJoiner text = new StringJoiner("|");
-            for (int id : ids) text.add(((TextView) row(list, i).findViewById(id)).getText());
-            rows.add(text.toString());
-        }
-        return rows;
-    }
 
     private static ContentForServicesActivity open(String service) {
         return Robolectric.buildActivity(ContentForServicesActivity.class, new Intent(

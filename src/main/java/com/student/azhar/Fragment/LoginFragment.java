@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.student.azhar.Activities.HomeActivity;
@@ -117,14 +118,7 @@ public class LoginFragment extends Fragment {
                         e.printStackTrace();
                     }
                 },
-                error -> {
-                    hideProgressDialog();
-                    String errorString = checkVolleyError(error);
-                    Log.d("login", errorString);
-                    if (errorString.equals("INTERNET")) {
-                        Toast.makeText(activity, "تحقق من اتصالك بالإنترنت", Toast.LENGTH_SHORT).show();
-                    }
-                }) {
+                this::onError) {
             @Override
             protected Map<String, String> getParams() {
                 params = new HashMap<>();
@@ -155,14 +149,7 @@ public class LoginFragment extends Fragment {
                         e.printStackTrace();
                     }
                 },
-                error -> {
-                    hideProgressDialog();
-                    String errorString = checkVolleyError(error);
-                    Log.d("getStdMobile", errorString);
-                    if (errorString.equals("INTERNET")) {
-                        Toast.makeText(activity, "تحقق من اتصالك بالإنترنت", Toast.LENGTH_SHORT).show();
-                    }
-                }) {
+                this::onError) {
             @Override
             protected Map<String, String> getParams() {
                 params = new HashMap<>();
@@ -171,6 +158,15 @@ public class LoginFragment extends Fragment {
             }
         };
         VolleySingleton.getInstance(activity).addToRequestQueue(stringRequest);
+    }
+
+    private void onError(VolleyError error) {
+        hideProgressDialog();
+        String errorString = checkVolleyError(error);
+        Log.d("LoginFragment", errorString);
+        if (errorString.equals("INTERNET")) {
+            Toast.makeText(activity, "تحقق من اتصالك بالإنترنت", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
