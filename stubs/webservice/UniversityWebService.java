@@ -38,7 +38,7 @@ public class UniversityWebService {
     private static final int MAX_TRIES = 3;
     // update_std_info body key -> Student key it updates.
     private static final String[][] UPDATES = {
-            {"s_sex", "STD_SEX"}, {"s_religion", "STD_RELIGION"}, {"s_nationality", "STD_NATIONALITY"},
+            {"s_sex", "STD_SEX"}, {"s_religion", "STD_RELIGION"}, {"s_nationality", "STD_NATIONALITY"}, {"s_idno", "STD_IDNO"},
             {"s_province", "PROVINCE"}, {"s_address", "STD_ADDRESS"}, {"s_addressd", "STD_ADDRESSD"},
             {"s_jawwal", "JAWWAL"}, {"s_email", "EMAIL"}, {"s_fidno", "FATHER_ID"}, {"s_fjob", "STD_RJOB"},
             {"s_faddress", "STD_RADDRESS"}, {"s_fjawwal", "JAW_FATH"}};
@@ -226,18 +226,14 @@ public class UniversityWebService {
         } catch (RuntimeException e) {
             return 400;
         }
-        String idNo = str(u, "s_idno");
-        for (JsonObject s : students.values()) {
-            JsonObject info = s.getAsJsonObject("info");
-            if (!idNo.isEmpty() && str(info, "STD_IDNO").equals(idNo)) {
-                for (String[] m : UPDATES) {
-                    JsonElement v = u.get(m[0]);
-                    if (v != null && !v.isJsonNull()) info.add(m[1], v.deepCopy());
-                }
-                return 200;
-            }
+        JsonObject s = student(str(u, "s_no"));
+        if (s == null) return 404;
+        JsonObject info = s.getAsJsonObject("info");
+        for (String[] m : UPDATES) {
+            JsonElement v = u.get(m[0]);
+            if (v != null && !v.isJsonNull()) info.add(m[1], v.deepCopy());
         }
-        return 404;
+        return 200;
     }
 
     private JsonObject student(String stdNo) {

@@ -42,8 +42,8 @@ public class NotifyLecture extends Application {
 
         alarmMgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         intent = new Intent(this, AlarmReceiver.class);
-        // Every alarm uses this one PendingIntent (request code 0), so each setInexactRepeating
-        // call replaces the previous alarm and only the last matching lecture keeps one.
+        // Request code 0 here; each of today's lectures gets its own request code in getTable, so
+        // that each keeps its own alarm.
         alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
         getTable();
     }
@@ -70,9 +70,15 @@ public class NotifyLecture extends Application {
                                     time = Integer.parseInt(timeLecture[0]);
                                     Calendar timee = Calendar.getInstance();
                                     timee.setTimeInMillis(System.currentTimeMillis());
-                                    // Only the hour is changed, so minutes and seconds stay as
-                                    // they are now; "8--10" fetched at 14:37 gives 08:37 today.
+                                    // The full hour: "8--10" gives 08:00:00, today, or tomorrow
+                                    // once 08:00 has passed.
                                     timee.set(Calendar.HOUR_OF_DAY,time);
+                                    timee.set(Calendar.MINUTE, 0);
+                                    timee.set(Calendar.SECOND, 0);
+                                    timee.set(Calendar.MILLISECOND, 0);
+                                    if (timee.getTimeInMillis() < System.currentTimeMillis())
+                                        timee.add(Calendar.DAY_OF_MONTH, 1);
+                                    alarmIntent = PendingIntent.getBroadcast(NotifyLecture.this, i, intent, 0);
                                     // 24*60*60*1000 = 86,400,000 ms, which is one day.
                                     alarmMgr.setInexactRepeating(AlarmManager.RTC_WAKEUP, timee.getTimeInMillis() , 24*60*60*1000, alarmIntent);
 

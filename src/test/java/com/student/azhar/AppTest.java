@@ -4,27 +4,74 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.student.azhar.Utils.CustomProgressDialog;
+import com.student.azhar.Utils.RetrofitClientInstance;
 import com.student.azhar.Utils.mSharedPrefrences;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.StringJoiner;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Shared steps of the job tests: a stored login and waiting for the stand-in's answers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    private static Retrofit working;
+
+    /** From now on the screens that open reach a port where nothing listens: their requests fail. */
+    protected static void failRequests() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = socket.getLocalPort();
+        }
+        working = RetrofitClientInstance.getRetrofitInstance();
+        ReflectionHelpers.setStaticField(RetrofitClientInstance.class, "retrofit", new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:" + port + "/").addConverterFactory(GsonConverterFactory.create()).build());
+    }
+
+    @After
+    public void restoreRequests() {
+        if (working != null) ReflectionHelpers.setStaticField(RetrofitClientInstance.class, "retrofit", working);
+        working = null;
+    }
+
+    protected static boolean progressShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CustomProgressDialog && dialog.isShowing()) return true;
+        }
+        return false;
+    }
+
+    /** Recreates the screen, as a rotation does, and counts the fragments in its container. */
+    protected static long fragmentsAfterRecreate(ActivityController<? extends FragmentActivity> screen, int container) {
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == container).count();
+    }
 
     protected static void storeLogin(String stdNum) {
         mSharedPrefrences prefs = new mSharedPrefrences();

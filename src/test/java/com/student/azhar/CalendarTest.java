@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Calendar tab: the day's lectures, attendance over Nearby, and the daily lecture reminder. */
@@ -48,6 +50,14 @@ public class CalendarTest extends AppTest {
     @After
     public void restoreTimeZone() {
         TimeZone.setDefault(timeZone);
+    }
+
+    /** Sets the default time zone so that the clock reads hour:minute here now. */
+    private static void setClock(int hour, int minute) {
+        long minutesNow = System.currentTimeMillis() / 60_000 % (24 * 60);
+        long offset = Math.floorMod(hour * 60 + minute - minutesNow + 12 * 60, 24 * 60) - 12 * 60;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
+                offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
     }
 
     private static RecyclerView openCalendar(HomeActivity home) {
@@ -85,11 +95,8 @@ public class CalendarTest extends AppTest {
 
     @Test
     public void attendanceOverNearbyMarksTheLectureDone() {
-        // The lecture is 10--12 every day: set the clock's zone so that it is now 10:30 here.
-        long minutesNow = System.currentTimeMillis() / 60_000 % (24 * 60);
-        long offset = Math.floorMod(10 * 60 + 30 - minutesNow + 12 * 60, 24 * 60) - 12 * 60;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
-                offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        // The lecture is 10--12 every day: it is on at 10:30.
+        setClock(10, 30);
         storeLogin("20161003");
         // Calendars of earlier tests are never destroyed: give this one its own broadcast manager.
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
@@ -129,20 +136,43 @@ public class CalendarTest extends AppTest {
         row(lectures, 0).findViewById(R.id.linear).performClick();
         idleUntil(() -> "تم".contentEquals(rows(lectures, R.id.tv_rb).get(0)));
         assertEquals(List.of("20161003"), received);
+        // A second tap: the device is still connected, so the connection request fails.
+        row(lectures, 0).findViewById(R.id.linear).performClick();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void reminderAlarmAtTodaysLectureHourPostsNotification() {
+    public void lectureNotOnNowShowsTheWarning() {
+        setClock(14, 30);
         storeLogin("20161003");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        RecyclerView lectures = openCalendar(home);
+        idleUntil(() -> lectures.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, row(lectures, 0).findViewById(R.id.img_warning).getVisibility());
+        assertEquals(View.GONE, row(lectures, 0).findViewById(R.id.tv_rb).getVisibility());
+    }
+
+    @Test
+    public void remindersAtEachOfTodaysLectureHoursPostNotification() {
+        // Lectures 8--10 and 12--2 every day; at 10:30 the first is next due tomorrow.
+        setClock(10, 30);
+        storeLogin("20161004");
         Context app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis();
         ((NotifyLecture) app).onCreate();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        idleUntil(() -> alarms.peekNextScheduledAlarm() != null);
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        idleUntil(() -> alarms.getScheduledAlarms().size() == 2);
         Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(10, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        List<String> due = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            due.add(at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE) + ":" + at.get(Calendar.SECOND)
+                    + (alarm.getTriggerAtMs() - now < AlarmManager.INTERVAL_HALF_DAY ? " today" : " tomorrow"));
+            assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        }
+        due.sort(null);
+        assertEquals(List.of("12:0:0 today", "8:0:0 tomorrow"), due);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
 
         shadowOf(alarm.operation).getSavedContext().sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,7 +24,10 @@ import com.student.azhar.Activities.HomeActivity;
 import com.student.azhar.Fragment.AllNewsFragment;
 import com.student.azhar.Fragment.CalenderFragment;
 import com.student.azhar.Fragment.SettingFragment;
+import com.student.azhar.Utils.GetDataService;
+import com.student.azhar.Utils.RetrofitClientInstance;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Home screen: profile header, service search, papers request, login gate, skip and home cards. */
 public class HomeTest extends AppTest {
@@ -122,6 +126,28 @@ public class HomeTest extends AppTest {
         dialog.findViewById(R.id.btn_order).performClick();
         idleUntil(() -> dialog.findViewById(R.id.linear_success).getVisibility() == View.VISIBLE);
         assertEquals(before + 1, TestApp.SERVER.requestCount("20161001"));
+    }
+
+    @Test
+    public void failedRequestsCloseTheProgressDialog() throws IOException {
+        storeLogin("20161001");
+        HomeActivity home = home(0);
+        tapFirstService(home);
+        idleUntil(() -> papersDialog() != null && ((Spinner) papersDialog()
+                .findViewById(R.id.choose_semister_spinner)).getAdapter() != null);
+        failRequests();
+        ReflectionHelpers.setField(shown(home), "service",
+                RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class));
+        papersDialog().findViewById(R.id.btn_order).performClick();
+        idleUntil(() -> !progressShowing());
+        tapFirstService(home);
+        idleUntil(() -> !progressShowing());
+    }
+
+    @Test
+    public void recreatedHomeKeepsOneFragment() {
+        storeLogin("20161001");
+        assertEquals(1, fragmentsAfterRecreate(Robolectric.buildActivity(HomeActivity.class).setup(), R.id.home));
     }
 
     @Test

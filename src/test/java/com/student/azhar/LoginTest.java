@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,24 +17,44 @@ import com.student.azhar.Activities.ContentForLoginActivity;
 import com.student.azhar.Activities.HomeActivity;
 import com.student.azhar.Fragment.ForgetPasswordFragment;
 import com.student.azhar.Fragment.LoginFragment;
+import com.student.azhar.Utils.VolleySingleton;
 import com.student.azhar.Utils.mSharedPrefrences;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Log in, skip and the forgotten password through ContentForLoginActivity against the stand-in. */
 public class LoginTest extends AppTest {
     private static final String FILL = "الرجاء تعبئة الخانات الناقصة";
     private final mSharedPrefrences prefs = new mSharedPrefrences();
     private ContentForLoginActivity activity;
+    /** The text of each snackbar as it is put on screen. */
+    private final List<String> snackbars = new ArrayList<>();
 
     @Before
     public void openLogin() {
         activity = Robolectric.setupActivity(ContentForLoginActivity.class);
         idleUntil(() -> shown() instanceof LoginFragment);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).setOnHierarchyChangeListener(
+                new ViewGroup.OnHierarchyChangeListener() {
+                    @Override
+                    public void onChildViewAdded(View parent, View child) {
+                        TextView bar = child.findViewById(com.google.android.material.R.id.snackbar_text);
+                        if (bar != null) snackbars.add(bar.getText().toString());
+                    }
+
+                    @Override
+                    public void onChildViewRemoved(View parent, View child) {
+                    }
+                });
     }
 
     private Fragment shown() {
@@ -49,13 +70,9 @@ public class LoginTest extends AppTest {
     }
 
     private void tapUntilSnackbar(int id, String message) {
+        int before = snackbars.size();
         click(activity, id);
-        idleUntil(() -> {
-            ViewGroup content = activity.findViewById(android.R.id.content);
-            TextView bar = content.getChildAt(content.getChildCount() - 1)
-                    .findViewById(com.google.android.material.R.id.snackbar_text);
-            return bar != null && message.equals(bar.getText().toString());
-        });
+        idleUntil(() -> snackbars.subList(before, snackbars.size()).contains(message));
     }
 
     private void openForgetPassword(String stdNum) {
@@ -81,6 +98,22 @@ public class LoginTest extends AppTest {
         assertTrue(activity.isFinishing());
         assertTrue(prefs.getIsLogin(activity));
         assertEquals("20161001", prefs.getStdNum(activity));
+    }
+
+    @Test
+    public void secondTapBeforeTheAnswerLeavesNoDialogBehind() {
+        type(R.id.ed_std_num, "20161001");
+        type(R.id.ed_password, "pass1002");
+        click(activity, R.id.btn_login);
+        click(activity, R.id.btn_login);
+        Set<?> inFlight = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                VolleySingleton.getInstance(activity), "requestQueue"), "mCurrentRequests");
+        idleUntil(() -> inFlight.isEmpty() && !progressShowing());
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneLoginForm() {
+        assertEquals(1, fragmentsAfterRecreate(Robolectric.buildActivity(ContentForLoginActivity.class).setup(), R.id.login));
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.student.azhar.Activities.HomeActivity;
 import com.student.azhar.Utils.RetrofitClientInstance;
 
+import java.io.IOException;
+
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -106,6 +108,7 @@ public class ProfileTest extends AppTest {
         assertEquals("فلسطيني", selected(home, R.id.sp_nationality));
         assertEquals("محافظة العاصمة", selected(home, R.id.sp_address));
         click(home, R.id.tv_edit);
+        ((TextView) home.findViewById(R.id.ed_id_num)).setText("4011100050");
         ((TextView) home.findViewById(R.id.ed_email)).setText("yousef@univ.example");
         ((TextView) home.findViewById(R.id.ed_address)).setText("حي الرمال");
         spinner(home, R.id.sp_gender).setSelection(1);
@@ -119,10 +122,22 @@ public class ProfileTest extends AppTest {
         idleUntil(() -> text(home, R.id.ed_email).equals("yousef@univ.example")
                 && spinner(home, R.id.sp_address).getCount() == 3);
         assertEquals("حي الرمال", text(home, R.id.ed_address));
+        assertEquals("4011100050", text(home, R.id.ed_id_num));
         assertEquals("0591110005", text(home, R.id.ed_phone_num));
         assertEquals("أنثى", selected(home, R.id.sp_gender));
         assertEquals("أردني", selected(home, R.id.sp_nationality));
         assertEquals("المحافظة الشمالية", selected(home, R.id.sp_address));
+    }
+
+    @Test
+    public void failedRequestsCloseTheDialogAndSavingAsksForTheLists() throws IOException {
+        HomeActivity home = home("20161001");
+        failRequests();
+        profileTab(home);
+        idleUntil(() -> !progressShowing());
+        click(home, R.id.tv_edit);
+        click(home, R.id.img_save);
+        assertEquals("الرجاء تعبئة الخانات الناقصة", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

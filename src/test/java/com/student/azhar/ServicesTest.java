@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.student.azhar.Activities.ContentForServicesActivity;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Test;
@@ -59,6 +60,23 @@ public class ServicesTest extends AppTest {
         check("Courses", "المواد المطروحة", R.id.recycle_courses, COURSE, "مبادئ المحاسبة|د. ليلى ناصر");
         check("Finance", "السجل المالي", R.id.recycle_finance, MONEY, "1100.0|500.0|600.0");
         check("Plan", "الخطة الدراسية", R.id.recycle_plan, PLAN, "مبادئ المحاسبة|متطلب تخصص إجباري");
+    }
+
+    @Test
+    public void failedLoadClosesTheProgressDialog() throws IOException {
+        storeLogin("20161001");
+        failRequests();
+        for (String service : new String[]{"Degrees", "Courses"}) {
+            open(service);
+            idleUntil(() -> !progressShowing());
+        }
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneServiceFragment() {
+        storeLogin("20161001");
+        assertEquals(1, fragmentsAfterRecreate(Robolectric.buildActivity(ContentForServicesActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), ContentForServicesActivity.class).putExtra("service", "Plan")).setup(), R.id.services));
     }
 
     @Test

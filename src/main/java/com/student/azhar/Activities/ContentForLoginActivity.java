@@ -14,7 +14,9 @@ public class ContentForLoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_for_login);
 
-        // The layout must contain a container with id R.id.login to hold the login fragment.
-        FragmentUtil.addFragment(this, new LoginFragment(), R.id.login);
+        // The layout must contain a container with id R.id.login to hold the login fragment. A
+        // recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null)
+            FragmentUtil.addFragment(this, new LoginFragment(), R.id.login);
     }
 }

@@ -43,7 +43,8 @@ public class ContentForServicesActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         tv_mainTile = findViewById(R.id.tv_mainTile);
 
-        if (getIntent() != null && getIntent().hasExtra("service")) {
+        // A recreated activity gets its fragment back from the saved state.
+        if (getIntent() != null && getIntent().hasExtra("service") && savedInstanceState == null) {
             String serviceName = getIntent().getStringExtra("service");
 
             // Names must match exactly. An unknown name leaves the container empty, and a null

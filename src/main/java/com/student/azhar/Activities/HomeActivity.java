@@ -86,12 +86,14 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         navView.add(new MeowBottomNavigation.Model(5, R.drawable.ic_setting));
 
         // The first show call runs before setOnShowListener is set, so it fires no listener, and
-        // the first fragment is placed directly here.
+        // the first fragment is placed directly here. A recreated activity gets its fragment back
+        // from the saved state.
         if (flag == 1) {
             FragmentUtil.replaceFragment(context, new AllNewsFragment(), R.id.home);
             navView.show(4, true);
         } else {
-            FragmentUtil.addFragment(this, new HomeFragment(), R.id.home);
+            if (savedInstanceState == null)
+                FragmentUtil.addFragment(this, new HomeFragment(), R.id.home);
             navView.show(3, true);
         }
 

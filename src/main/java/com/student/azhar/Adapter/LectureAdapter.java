@@ -90,6 +90,8 @@ public class LectureAdapter extends RecyclerSwipeAdapter<LectureAdapter.MyViewHo
             hour -= 12;
         Log.e("onDate:", " passed date" + new SimpleDateFormat("dd-MM-yyyy").format(date.getTime()) +
                 "calender date" + new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime()));
+        holder.tv_rb.setVisibility(View.VISIBLE);
+        holder.img_warning.setVisibility(View.GONE);
         // Both dates are formatted as dd-MM-yyyy, so only the calendar day is compared and the
         // time of day is ignored.
         if (new SimpleDateFormat("dd-MM-yyyy").format(date.getTime()).equalsIgnoreCase(new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime())))
@@ -107,13 +109,14 @@ public class LectureAdapter extends RecyclerSwipeAdapter<LectureAdapter.MyViewHo
                 holder.tv_rb.setVisibility(View.GONE);
             }
         }
-        holder.tv_rb.setVisibility(View.VISIBLE);
-        holder.img_warning.setVisibility(View.GONE);
 
 
         if (studyTable.isAttend()) {
             holder.tv_rb.setText("تم");
             holder.tv_rb.setTextColor(context.getResources().getColor(R.color.colorRed));
+        } else {
+            holder.tv_rb.setText("تسجيل الحضور");
+            holder.tv_rb.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         }
 
         // The holder position is read at click time rather than the bound position, so clicks stay

@@ -47,6 +47,9 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotificationAdapte
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         Notification notification = notificationList.get(position);
+        holder.tv_title.setText(notification.getTitle());
+        holder.tv_from.setText(notification.getFrom());
+        holder.tv_to.setText(notification.getTo());
 
         //id with swipe layout and set on open listener to it like this
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);

@@ -205,6 +205,7 @@ public class ForgetPasswordFragment extends Fragment  {
                             showSnackbar(activity," خطأ في اسم المستخدم ",activity.findViewById(android.R.id.content));
                         }
                     } catch (JSONException e) {
+                        hideProgressDialog();
                         e.printStackTrace();
                     }
                 },
@@ -251,6 +252,7 @@ public class ForgetPasswordFragment extends Fragment  {
                         else if(jsonObject.getInt("flag") == 0)
                             showSnackbar(activity,"انتهت محاولاتك في استرجاع كلمة المرور",activity.findViewById(android.R.id.content));
                     } catch (JSONException e) {
+                        hideProgressDialog();
                         e.printStackTrace();
                     }
                 },

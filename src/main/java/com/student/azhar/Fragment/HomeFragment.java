@@ -467,6 +467,7 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
 
                     @Override
                     public void onFailure(Call<List<Request>> call, Throwable t) {
+                        progressDialog.dismiss();
                         Log.d("onFailure", "" + t.getMessage());
                     }
                 });
@@ -512,6 +513,7 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
 
                     @Override
                     public void onFailure(Call<List<PaidSemester>> call, Throwable t) {
+                        progressDialog.dismiss();
                         Log.d("onFailure", "" + t.getMessage());
                     }
                 });
@@ -727,6 +729,7 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
 
                     @Override
                     public void onFailure(Call<Message> call, Throwable t) {
+                        progressDialog.dismiss();
                         Log.d("onFailure", "" + t.getMessage());
                     }
                 });
@@ -803,6 +806,7 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
 
                         } else {
                             Log.d("error message", "" + response.errorBody().toString());
+                            progressDialog.dismiss();
                         }
 
                     }
@@ -810,6 +814,7 @@ public class HomeFragment extends Fragment implements PendingRequestAdapter.onCl
                     @Override
                     public void onFailure(Call<AddRequest> call, Throwable t) {
                         Log.d("onFailure", "" + t.getMessage());
+                        progressDialog.dismiss();
 
                     }
                 });

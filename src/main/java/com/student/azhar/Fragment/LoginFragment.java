@@ -115,6 +115,7 @@ public class LoginFragment extends Fragment {
                             showSnackbar(activity, "رقم الطالب أو كلمة المرور غير صحيحة", activity.findViewById(android.R.id.content));
                         }
                     } catch (JSONException e) {
+                        hideProgressDialog();
                         e.printStackTrace();
                     }
                 },
@@ -146,6 +147,7 @@ public class LoginFragment extends Fragment {
                             showSnackbar(activity, " خطأ في اسم المستخدم ", activity.findViewById(android.R.id.content));
                         }
                     } catch (JSONException e) {
+                        hideProgressDialog();
                         e.printStackTrace();
                     }
                 },

@@ -207,11 +207,16 @@ public class ProfileFragment extends Fragment {
             Nationality nationality = (Nationality) spNationality.getSelectedItem();
             Provinces provinces = (Provinces) spAddress.getSelectedItem();
             UpdateStudent student ;
+            // Without the lists (their request failed) there is no nationality or province to send.
+            if (nationality == null || provinces == null) {
+                Toast.makeText(activity, "الرجاء تعبئة الخانات الناقصة", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Gender and religion codes are the spinner position plus one, the reverse of the
-            // minus one in getStudentInfo; position 0 sends code 1. The ID field must hold digits
-            // that fit an int, or parseInt throws NumberFormatException.
-            student =new UpdateStudent(Integer.parseInt(edIdNum.getText().toString()),spGender.getSelectedItemPosition()+1,
+            // minus one in getStudentInfo; position 0 sends code 1. s_no is the stored student
+            // number; the ID field goes as text in s_idno.
+            student =new UpdateStudent(Integer.parseInt(STD_NUM),spGender.getSelectedItemPosition()+1,
                     (spReligon.getSelectedItemPosition()+1),nationality.getNAT_NO(),edIdNum.getText().toString(),provinces.getADDRESS_NO(),
                     1,ed_address.getText().toString(),edPhoneNum.getText().toString(),edEmail.getText().toString(),edIdFatherNum.getText().toString(),
                     edIdFatherJob.getText().toString(),edFatherAddress.getText().toString(),edIdFatherMobile.getText().toString());
@@ -294,7 +299,7 @@ public class ProfileFragment extends Fragment {
     }
     /**
      * The dialog shown here is not dismissed in this method; the dismiss happens in the
-     * getProvinces response.
+     * getProvinces response, or where the nationality or province request fails.
      */
     private void getStudentInfo(){
         progressDialog.show();
@@ -358,12 +363,14 @@ public class ProfileFragment extends Fragment {
                     getProvinces();
                 }else {
                     Log.d("error message", "" + response.errorBody().toString());
+                    progressDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<List<Nationality>> call, Throwable t) {
                 Log.d("onFailure", "" + t.getMessage());
+                progressDialog.dismiss();
             }
         });
 
@@ -390,6 +397,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<List<Provinces>> call, Throwable t) {
                 Log.d("onFailure", "" + t.getMessage());
+                progressDialog.dismiss();
             }
         });
 

@@ -282,7 +282,7 @@ public class SettingFragment extends Fragment {
     private void logout(String stdNum) {
 
 
-        // Dismissed in onResponse for success and error codes alike.
+        // Dismissed in onResponse for success and error codes alike, and in onFailure.
         progressDialog.show();
         service.logout(stdNum).enqueue(new Callback<Void>() {
             @Override
@@ -304,6 +304,7 @@ public class SettingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                progressDialog.dismiss();
                 Log.d("onFailure", ""+t.getMessage());
             }
         });

@@ -153,10 +153,9 @@ public class StudentCoursesFragment extends Fragment {
             @Override
             public void onResponse(Call<List<StdCourses>> call, Response<List<StdCourses>> response) {
 
-                // The progress dialog is dismissed only on this branch.
+                // Dismissed before the success check, so an error response also closes the dialog.
+                progressDialog.dismiss();
                 if (response.isSuccessful()){
-
-                    progressDialog.dismiss();
 
                     // body() can be null even on success, for example a 204 response. It is handed
                     // to the adapter as is.
@@ -175,6 +174,7 @@ public class StudentCoursesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<StdCourses>> call, Throwable t) {
+                progressDialog.dismiss();
                 Log.d("onFailure", ""+t.getMessage());
             }
         });

@@ -222,9 +222,8 @@ public class StudentDegreesFragment extends Fragment {
             @Override
             public void onResponse(Call<List<StdDegrees>> call, Response<List<StdDegrees>> response) {
 
+                progressDialog.dismiss();
                 if (response.isSuccessful()){
-
-                    progressDialog.dismiss();
 
                     // The filter reads this field, so filtering uses the latest loaded list.
                     stdDegreesList = response.body();
@@ -242,6 +241,7 @@ public class StudentDegreesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<StdDegrees>> call, Throwable t) {
+                progressDialog.dismiss();
                 Log.d("onFailure", ""+t.getMessage());
             }
         });

@@ -1,6 +1,5 @@
 package com.student.azhar.Modle;
 
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -45,11 +44,8 @@ public class News implements Parcelable {
         DD = in.readString();
         CLASS = in.readInt();
         HREF = in.readString();
-        // The boolean is read only on API 29 and later, matching the write. Below that it stays
-        // false after unparceling.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            isBookmark = in.readBoolean();
-        }
+        // The boolean travels as an int on every API level, matching the write.
+        isBookmark = in.readInt() != 0;
     }
 
     public int getID_NO() {
@@ -145,10 +141,9 @@ public class News implements Parcelable {
         dest.writeString(DD);
         dest.writeInt(CLASS);
         dest.writeString(HREF);
-        // This must stay under the same check as the read in the Parcel constructor, or the reader
-        // would consume a value that was never written.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            dest.writeBoolean(isBookmark);
+        // Written as an int (what writeBoolean writes on API 29 and later), which every API level
+        // can write; the Parcel constructor reads it back the same way.
+        dest.writeInt(isBookmark ? 1 : 0);
     }
 
     @Override

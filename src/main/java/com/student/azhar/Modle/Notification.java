@@ -24,4 +24,8 @@ public class Notification {
     public String getFrom() {
         return from;
     }
+
+    public String getTo() {
+        return to;
+    }
 }

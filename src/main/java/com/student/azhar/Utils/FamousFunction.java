@@ -22,8 +22,8 @@ import java.util.Map;
 
 public class FamousFunction {
     /**
-     * One static slot. Calling showProgressDialog twice overwrites the reference, so
-     * hideProgressDialog dismisses only the latest dialog.
+     * One static slot. showProgressDialog dismisses the dialog it holds before taking a new one,
+     * so hideProgressDialog always reaches the dialog on screen.
      */
     static CustomProgressDialog dialog;
     static String message ;
@@ -42,6 +42,7 @@ public class FamousFunction {
     }
 
     public static void showProgressDialog(Context context) {
+        hideProgressDialog();
         dialog = new CustomProgressDialog(context);
         dialog.show();
     }
@@ -90,6 +91,8 @@ public class FamousFunction {
             message = "Parsing error! Please try again after some time!!";
         } else if (error instanceof TimeoutError) {
             message = "Connection TimeOut! Please check your internet connection.";
+        } else {
+            message = "" + error.getMessage();
         }
         return message;
     }

@@ -9,6 +9,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.student.azhar.Activities.HomeActivity;
 
+import java.util.Random;
+
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
@@ -40,6 +42,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         MyNotificationManager myFCMNotificationManager = new MyNotificationManager(this);
+        // A new id for each message, so that it does not replace the one before it.
+        id = new Random().nextInt();
         myFCMNotificationManager.showSmallNotification(id, title, desc, intent);
     }
 }

@@ -71,6 +71,7 @@ public class NearByConnection {
                                 Log.e("onEndpointFound: ", "onEndpointFound");
                             })
                             .addOnFailureListener(command -> {
+                                progressDialog.dismiss();
                                 Toast.makeText(activity, "onEndpointNotFound", Toast.LENGTH_SHORT).show();
                                 Log.e("onEndpointNotFound: ", "onEndpointNotFound");
                             });
@@ -100,9 +101,11 @@ public class NearByConnection {
                             Toast.makeText(activity, "STATUS_OK", Toast.LENGTH_SHORT).show();
                             break;
                         case ConnectionsStatusCodes.STATUS_CONNECTION_REJECTED:
+                            progressDialog.dismiss();
                             Toast.makeText(activity, "STATUS_CONNECTION_REJECTED", Toast.LENGTH_SHORT).show();
                             break;
                         case ConnectionsStatusCodes.STATUS_ERROR:
+                            progressDialog.dismiss();
                             Toast.makeText(activity, "STATUS_ERROR", Toast.LENGTH_SHORT).show();
                             break;
                     }
@@ -130,6 +133,7 @@ public class NearByConnection {
                     Toast.makeText(activity, "Success discovering", Toast.LENGTH_SHORT).show();
                 })
                 .addOnFailureListener(command -> {
+                    progressDialog.dismiss();
                     Toast.makeText(activity, "Failure discovering", Toast.LENGTH_SHORT).show();
 
                 });
