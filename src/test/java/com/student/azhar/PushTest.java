@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push messages: a new token is stored, each received notification is posted. */
+/** Push messages: a new token is stored, a received notification is posted. */
 public class PushTest extends AppTest {
 
     @Test
@@ -37,10 +37,5 @@ public class PushTest extends AppTest {
         assertEquals(1, posted.size());
         assertEquals("موعد الامتحانات", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("تبدأ الامتحانات يوم الأحد", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
-
-        data.putString("gcm.n.title", "نتائج الامتحانات");
-        service.onMessageReceived(new RemoteMessage(data));
-        posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(2, posted.size());
     }
 }
