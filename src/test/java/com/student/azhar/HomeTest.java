@@ -70,6 +70,13 @@ public class HomeTest extends AppTest {
         recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
+    /** Taps the papers service and waits until its dialog has both lists. */
+    private static void openPapersDialog(HomeActivity home) {
+        tapFirstService(home);
+        idleUntil(() -> papersDialog() != null && ((Spinner) papersDialog()
+                .findViewById(R.id.choose_semister_spinner)).getAdapter() != null);
+    }
+
     @Test
     public void headerShowsStoredStudent() {
         storeLogin("20161001");
@@ -110,9 +117,7 @@ public class HomeTest extends AppTest {
         storeLogin("20161001");
         HomeActivity home = home(0);
         int before = TestApp.SERVER.requestCount("20161001");
-        tapFirstService(home);
-        idleUntil(() -> papersDialog() != null && ((Spinner) papersDialog()
-                .findViewById(R.id.choose_semister_spinner)).getAdapter() != null);
+        openPapersDialog(home);
         Dialog dialog = papersDialog();
         Spinner types = dialog.findViewById(R.id.choose_service_spinner);
         Spinner semesters = dialog.findViewById(R.id.choose_semister_spinner);
@@ -132,9 +137,7 @@ public class HomeTest extends AppTest {
     public void failedRequestsCloseTheProgressDialog() throws IOException {
         storeLogin("20161001");
         HomeActivity home = home(0);
-        tapFirstService(home);
-        idleUntil(() -> papersDialog() != null && ((Spinner) papersDialog()
-                .findViewById(R.id.choose_semister_spinner)).getAdapter() != null);
+        openPapersDialog(home);
         failRequests();
         ReflectionHelpers.setField(shown(home), "service",
                 RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class));
