@@ -71,8 +71,8 @@ public class FamousFunction {
      */
     public static Map<String, String> getHeaders(Context context) {
         Map<String, String> params = new HashMap<>();
-        params.put("Content-Type", "student/json; charset=iso-8859-1");
-        params.put("Accept", "student/json");
+        params.put("Content-Type", "application/json; charset=iso-8859-1");
+        params.put("Accept", "application/json");
         return params;
     }
 
