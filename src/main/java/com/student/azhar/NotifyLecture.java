@@ -56,8 +56,6 @@ public class NotifyLecture extends Application {
                         if (response.isSuccessful()) {
                             studyTableList = response.body();
                             Calendar calendar = Calendar.getInstance();
-                            int year = calendar.get(Calendar.YEAR);
-                            int month = calendar.get(Calendar.MONTH);
                             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), and DAY_NUM must
                             // use the same numbering to match.
                             int day = calendar.get(Calendar.DAY_OF_WEEK);
@@ -68,19 +66,18 @@ public class NotifyLecture extends Application {
                                     // The start part must be a plain hour; "8--10" gives 8, and
                                     // any other text throws NumberFormatException.
                                     time = Integer.parseInt(timeLecture[0]);
-                                    Calendar timee = Calendar.getInstance();
-                                    timee.setTimeInMillis(System.currentTimeMillis());
+                                    Calendar alarmTime = Calendar.getInstance();
+                                    alarmTime.setTimeInMillis(System.currentTimeMillis());
                                     // The full hour: "8--10" gives 08:00:00, today, or tomorrow
                                     // once 08:00 has passed.
-                                    timee.set(Calendar.HOUR_OF_DAY,time);
-                                    timee.set(Calendar.MINUTE, 0);
-                                    timee.set(Calendar.SECOND, 0);
-                                    timee.set(Calendar.MILLISECOND, 0);
-                                    if (timee.getTimeInMillis() < System.currentTimeMillis())
-                                        timee.add(Calendar.DAY_OF_MONTH, 1);
+                                    alarmTime.set(Calendar.HOUR_OF_DAY,time);
+                                    alarmTime.set(Calendar.MINUTE, 0);
+                                    alarmTime.set(Calendar.SECOND, 0);
+                                    alarmTime.set(Calendar.MILLISECOND, 0);
+                                    if (alarmTime.getTimeInMillis() < System.currentTimeMillis())
+                                        alarmTime.add(Calendar.DAY_OF_MONTH, 1);
                                     alarmIntent = PendingIntent.getBroadcast(NotifyLecture.this, i, intent, 0);
-                                    // 24*60*60*1000 = 86,400,000 ms, which is one day.
-                                    alarmMgr.setInexactRepeating(AlarmManager.RTC_WAKEUP, timee.getTimeInMillis() , 24*60*60*1000, alarmIntent);
+                                    alarmMgr.setInexactRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis() , AlarmManager.INTERVAL_DAY, alarmIntent);
 
                                 }
                             }
