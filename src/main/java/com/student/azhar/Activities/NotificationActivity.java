@@ -100,10 +100,8 @@ public class NotificationActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The position, not a colour, picks the icon, and any position above 2 leaves the
-                // icon unchanged.
-                int tabIconColor = tab.getPosition();
-                switch (tabIconColor) {
+                // Any position above 2 leaves the icon unchanged.
+                switch (tab.getPosition()) {
                     case 0:
                         tab.setIcon(tabIconsWhite[0]);
                         break;
@@ -118,8 +116,7 @@ public class NotificationActivity extends AppCompatActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                int tabIconColor = tab.getPosition();
-                switch (tabIconColor) {
+                switch (tab.getPosition()) {
                     case 0:
                         tab.setIcon(tabIcons[0]);
                         break;

@@ -21,15 +21,15 @@ import java.util.List;
  */
 public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyViewHolder> {
     private Context context;
-    private List<Service> newsList;
+    private List<Service> serviceList;
     private onClick click;
 
     /**
      * click must not be null, because every row tap calls it.
      */
-    public ServicesAdapter(Context context, List<Service> newsList, onClick click) {
+    public ServicesAdapter(Context context, List<Service> serviceList, onClick click) {
         this.context = context;
-        this.newsList = newsList;
+        this.serviceList = serviceList;
         this.click = click;
     }
 
@@ -42,15 +42,15 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        Service news = newsList.get(position);
-        holder.tv_title.setText(news.getTitle());
+        Service service = serviceList.get(position);
+        holder.tv_title.setText(service.getTitle());
         // getImage must return a drawable resource id, not a loaded image.
-        holder.image_bac.setImageResource(news.getImage());
+        holder.image_bac.setImageResource(service.getImage());
     }
 
     @Override
     public int getItemCount() {
-        return newsList.size();
+        return serviceList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.MyView
             // The position is read when the tap happens, not when the holder is built, because
             // holders are reused for other rows. It can be NO_POSITION (-1) while a layout is
             // pending, and that value is passed on as is.
-            view.setOnClickListener((View.OnClickListener) view1 -> click.onClickService(getAdapterPosition()));
+            view.setOnClickListener(v -> click.onClickService(getAdapterPosition()));
         }
     }
 

@@ -82,7 +82,7 @@ public class FinancialRecordFragment extends Fragment {
 
     private void getFinancialRecord() {
         progressDialog.show();
-        service.getFinalRecord(new mSharedPrefrences().getStdNum(activity)).enqueue(new Callback<List<FinancialRecord>>() {
+        service.getFinancialRecord(new mSharedPrefrences().getStdNum(activity)).enqueue(new Callback<List<FinancialRecord>>() {
             @Override
             public void onResponse(Call<List<FinancialRecord>> call, Response<List<FinancialRecord>> response) {
                 progressDialog.dismiss();

@@ -73,7 +73,7 @@ public class StudentDegreesFragment extends Fragment {
      * A set, not a list: it removes duplicate semester names, and its iteration order is not
      * guaranteed.
      */
-    HashSet<String> stringArrayList;
+    HashSet<String> semesterNameSet;
     /**
      * Reused buffer for the rows of the selected semester.
      */
@@ -142,7 +142,7 @@ public class StudentDegreesFragment extends Fragment {
 
         stdDegreesList = new ArrayList<>();
         filterSemesterList = new ArrayList<>();
-        stringArrayList = new HashSet<>();
+        semesterNameSet = new HashSet<>();
         studentDegreeAdapter = new StudentDegreeAdapter(activity,stdDegreesList);
         recycle_degrees.setAdapter(studentDegreeAdapter);
         recycle_degrees.setLayoutManager(new LinearLayoutManager(activity));
@@ -185,10 +185,10 @@ public class StudentDegreesFragment extends Fragment {
      * Shows rows whose getSEM_NAME equals the selection, ignoring case; a null name never matches.
      * Example: rows named A, A, B with A selected show 2 rows.
      */
-    private void filterSimesters(String stdDegrees) {
+    private void filterSimesters(String semesterName) {
 
         // "All semesters" shows the full list
-        if (stdDegrees.equalsIgnoreCase("كل الفصول")){
+        if (semesterName.equalsIgnoreCase("كل الفصول")){
 
             studentDegreeAdapter = new StudentDegreeAdapter(activity,stdDegreesList);
             recycle_degrees.setAdapter(studentDegreeAdapter);
@@ -200,7 +200,7 @@ public class StudentDegreesFragment extends Fragment {
             for (int i = 0; i < stdDegreesList.size(); i++) {
 
 
-                if (stdDegrees.equalsIgnoreCase(stdDegreesList.get(i).getSEM_NAME())) {
+                if (semesterName.equalsIgnoreCase(stdDegreesList.get(i).getSEM_NAME())) {
 
                     filterSemesterList.add(stdDegreesList.get(i));
 
@@ -255,11 +255,11 @@ public class StudentDegreesFragment extends Fragment {
 
         for (int i = 0; i < stdDegrees.size(); i++) {
 
-            stringArrayList.add(stdDegrees.get(i).getSEM_NAME());
+            semesterNameSet.add(stdDegrees.get(i).getSEM_NAME());
 
         }
 
-        semArrayList = new ArrayList<>(stringArrayList);
+        semArrayList = new ArrayList<>(semesterNameSet);
         // Inserted at index 0 so it is the initial selection, which shows every row.
         semArrayList.add(0,"كل الفصول");
         arrayAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, semArrayList);

@@ -62,7 +62,7 @@ public interface GetDataService {
 
     @FormUrlEncoded
     @POST("wGetFinRecord")
-    Call<List<FinancialRecord>> getFinalRecord(@Field("vstdno") String vstdno);
+    Call<List<FinancialRecord>> getFinancialRecord(@Field("vstdno") String vstdno);
 
     @FormUrlEncoded
     @POST("get_std_info")

@@ -29,7 +29,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         Log.e("onMessageReceived:", "remoteMessage" + remoteMessage.getData());
-        String ststus = remoteMessage.getData().get("status");
+        String status = remoteMessage.getData().get(STATUS);
         if (remoteMessage.getNotification() != null) {
             title = remoteMessage.getNotification().getTitle();
             desc = remoteMessage.getNotification().getBody();

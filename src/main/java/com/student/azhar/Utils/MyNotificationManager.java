@@ -23,7 +23,7 @@ public class MyNotificationManager {
         this.mCtx=mCtx;
     }
 
-    public void showSmallNotification(int randomNumber,String title,String desc,Intent intent)
+    public void showSmallNotification(int notificationId,String title,String desc,Intent intent)
     {
         String app_name=mCtx.getResources().getString(R.string.app_name);
         PendingIntent resultIntent=PendingIntent.getActivity(mCtx,ID_SMALL_NOTIFICATION,intent,PendingIntent.FLAG_UPDATE_CURRENT);
@@ -56,7 +56,7 @@ public class MyNotificationManager {
 
         }
 
-        notificationManager.notify(randomNumber,notification);
+        notificationManager.notify(notificationId,notification);
     }
 
     public static Notification getNotification(Context context) {
