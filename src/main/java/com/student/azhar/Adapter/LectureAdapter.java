@@ -160,7 +160,7 @@ public class LectureAdapter extends RecyclerSwipeAdapter<LectureAdapter.MyViewHo
             tv_rb = itemView.findViewById(R.id.tv_rb);
             linear = itemView.findViewById(R.id.linear);
             img_warning = itemView.findViewById(R.id.img_warning);
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipeLayout);
+            swipeLayout = itemView.findViewById(R.id.swipeLayout);
         }
 
 

@@ -97,7 +97,7 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotificationAdapte
             tv_from = itemView.findViewById(R.id.tv_from);
             tv_to = itemView.findViewById(R.id.tv_to);
             icon = itemView.findViewById(R.id.icon);
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipeLayout);
+            swipeLayout = itemView.findViewById(R.id.swipeLayout);
             linear = itemView.findViewById(R.id.linear);
             cardView = itemView.findViewById(R.id.cardView);
             // Clicks anywhere on the row are reported with the position read at click time.

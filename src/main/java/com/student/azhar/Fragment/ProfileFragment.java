@@ -303,8 +303,7 @@ public class ProfileFragment extends Fragment {
      */
     private void getStudentInfo(){
         progressDialog.show();
-        String std = STD_NUM;
-        service.getStudentInfo(std).enqueue(new Callback<List<Student>>() {
+        service.getStudentInfo(STD_NUM).enqueue(new Callback<List<Student>>() {
             @Override
             public void onResponse(Call<List<Student>> call, Response<List<Student>> response) {
                 if (response.isSuccessful()){
